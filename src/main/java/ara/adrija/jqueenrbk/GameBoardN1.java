@@ -1568,7 +1568,11 @@ public class GameBoardN1 extends ImageView {
 				 
 			if(isNearbyKnightCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
 			{
-				
+				for(int i = 0; i < N; i++)
+					for(int j = 0; j < N; j++)
+					{
+						hintRect[i][j] = 0;
+					}
 			}		 
 			else
 			{

@@ -333,6 +333,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
     	Knight.setEnabled(true);
     }
     public static void disableRook() {
-		
+		Knight.setEnabled(false);
 	}
 }
