@@ -1,6 +1,7 @@
 package ara.adrija.jqueenrbk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,5 +23,6 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.the_canvasN1).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.the_canvasN2).getVisibility());
         assertEquals("Rook", ((Button) activity.findViewById(R.id.Knight)).getText().toString());
+        assertNotNull("the options menu needs the action bar", activity.getActionBar());
     }
 }
