@@ -60,7 +60,7 @@ public class MenuTest {
     }
 
     private void assertShown(int board, String secondPiece) {
-        for (int id : new int[] {R.id.the_canvas, R.id.the_canvasN1, R.id.the_canvasN2}) {
+        for (int id : Player.BOARDS) {
             assertEquals(id == board ? View.VISIBLE : View.GONE,
                     player.activity.findViewById(id).getVisibility());
         }

@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Drives MainActivity as a player does: buttons, menu items, touches on the visible board. */
 final class Player {
+    /** The three boards, one for each mode. */
+    static final int[] BOARDS = {R.id.the_canvas, R.id.the_canvasN1, R.id.the_canvasN2};
+
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     void click(int id) {
@@ -31,7 +34,7 @@ final class Player {
     }
 
     View board() {
-        for (int id : new int[] {R.id.the_canvas, R.id.the_canvasN1, R.id.the_canvasN2}) {
+        for (int id : BOARDS) {
             View board = activity.findViewById(id);
             if (board.getVisibility() == View.VISIBLE) {
                 return board;
