@@ -412,7 +412,7 @@ public class GameBoard extends ImageView {
     	int dx=0, dy=0;
     	
     	Paint paint=new Paint();
-    	setBackgroundColor(0x99CC);
+    	setBackgroundColor(0xFF0099CC);
     	paint.setAlpha(100);
 		
 		paint.setColor(Color.BLUE);
@@ -872,7 +872,7 @@ public class GameBoard extends ImageView {
 	    		    	    		myMoveVecVal.removeElementAt(myMoveVecVal.size()-1);
 	    		    	    	}
 			                	
-			                 	if (isNoMove()) {
+			                 	if (isNoMove() && !isSuccess()) {
 			                 		Toast.makeText(MainActivity.thisPtr.getApplicationContext(), "Sorry, there is no more move. You loose the game", Toast.LENGTH_SHORT).show();
 			                 	}
 						    } else {
@@ -993,7 +993,7 @@ public class GameBoard extends ImageView {
 							 			}
 						    			else {
 						    				//Check for No more move
-						    				if (isNoMove())
+						    				if (isNoMove() && !isSuccess())
 						    					Toast.makeText(MainActivity.thisPtr.getApplicationContext(), "Sorry, there is no more move. You loose the game", Toast.LENGTH_SHORT).show();
 						    				
 						    				Toast tt=Toast.makeText(MainActivity.thisPtr.getApplicationContext(), "Invalid move", Toast.LENGTH_SHORT);

@@ -412,7 +412,7 @@ public class GameBoardN1 extends ImageView {
 		
 		Paint paint = new Paint(); 
 
-		  setBackgroundColor(39372); 
+		  setBackgroundColor(0xFF0099CC); 
 		  paint.setAlpha(100);
 
 		  paint.setColor(Color.BLUE);
@@ -909,7 +909,7 @@ public class GameBoardN1 extends ImageView {
 		    		 				myMoveVecVal.removeElementAt(myMoveVecVal.size() - 1);
 		    		 			}
 		    		 			
-		    		 			if(isNoMove() == true)
+		    		 			if(isNoMove() == true && isSuccess() == false)
 		    		 			{
 		    		 				Toast.makeText(MainActivity.thisPtr   
 				    			 		                .getApplicationContext(),   
@@ -1062,7 +1062,7 @@ public class GameBoardN1 extends ImageView {
 		    		 				
 		    		 				
 		    		 				// An invalid tap still checks whether any move is left.
-		    		 				if(isNoMove() == true)
+		    		 				if(isNoMove() == true && isSuccess() == false)
 		    			 		{
 		    			 				Toast.makeText(MainActivity.thisPtr   
 				    			 		                .getApplicationContext(),   

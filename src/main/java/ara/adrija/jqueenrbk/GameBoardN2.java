@@ -350,7 +350,7 @@ public class GameBoardN2 extends ImageView {
         int i,j;
         super.onDraw(canvas);
         Paint paint = new Paint();
-        setBackgroundColor(39372);
+        setBackgroundColor(0xFF0099CC);
         paint.setAlpha(100);
         paint.setColor(Color.BLUE);
         
@@ -777,7 +777,7 @@ public class GameBoardN2 extends ImageView {
                                     myMoveVecVal.removeElementAt(myMoveVecVal.size()-1);
                                 }
                                 
-                                if(isNoMove())
+                                if(isNoMove() && !isSuccess())
                                     Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Sorry, there is no more move. You loose the game",Toast.LENGTH_SHORT).show();
                                 
                             }
@@ -894,7 +894,7 @@ public class GameBoardN2 extends ImageView {
                                 }
                                 else{
                                     
-                                    if(isNoMove())                                        
+                                    if(isNoMove() && !isSuccess())                                        
                                         Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Sorry, there is no more move. You loose the game",Toast.LENGTH_SHORT).show();
                                     
                                     Toast tt = Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Invalid move",Toast.LENGTH_SHORT);
