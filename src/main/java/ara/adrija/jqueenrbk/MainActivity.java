@@ -19,14 +19,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Selects the active puzzle: 1 is Queen and Rook, 2 is Queen and Bishop, 3 is Queen and
 	 * Knight. Every button handler dispatches on it, so any other value makes them do nothing.
 	 */
-	int SIMPL_MODE=1;
+	int GAME_MODE=1;
 	/**
 	 * Holds the most recently created activity. The menu handler and the dialog's OK callback use
 	 * it to get the application context.
 	 */
 	static MainActivity thisPtr;
 	
-	Button btn;
+	Button btnClear;
 	Button btnStart;
 	Button btnUndo;
 	/**
@@ -40,37 +40,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         thisPtr = this;
         setContentView(R.layout.activity_main);
-        customCanvas = (GameBoard) findViewById(R.id.the_canvas);
-        customCanvasN1 = (GameBoardN1) findViewById(R.id.the_canvasN1);
-        customCanvasN2 = (GameBoardN2) findViewById(R.id.the_canvasN2);
+        customCanvas = findViewById(R.id.the_canvas);
+        customCanvasN1 = findViewById(R.id.the_canvasN1);
+        customCanvasN2 = findViewById(R.id.the_canvasN2);
         
-        btn = (Button) findViewById(R.id.the_button);
-        btnStart = (Button) findViewById(R.id.Start);
-        btnUndo = (Button) findViewById(R.id.Undo);
-        Queen =(Button)findViewById(R.id.Queen);
+        btnClear = findViewById(R.id.the_button);
+        btnStart = findViewById(R.id.Start);
+        btnUndo = findViewById(R.id.Undo);
+        Queen =findViewById(R.id.Queen);
         
-        Knight =(Button)findViewById(R.id.Knight);
-        // The label on the second piece button must match SIMPL_MODE. changeMode repeats this
+        Knight =findViewById(R.id.Knight);
+        // The label on the second piece button must match GAME_MODE. changeMode repeats this
         // mapping whenever the mode changes.
-        if(isSimple()==1){
+        if(getGameMode()==1){
         	Knight.setText("Rook");
         }
-        else if(isSimple()==2){
+        else if(getGameMode()==2){
         	Knight.setText("Bishop");
         }
         
-        else if(isSimple()==3){
+        else if(getGameMode()==3){
         	Knight.setText("Knight");
         }
         // the_button clears the board that is currently active.
-        btn.setOnClickListener(
+        btnClear.setOnClickListener(
         	new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					if(isSimple()==1)customCanvas.clearCanvas();
-					else if(isSimple()==2)customCanvasN1.clearCanvas();
-					else if(isSimple()==3)customCanvasN2.clearCanvas();
+					if(getGameMode()==1)customCanvas.clearCanvas();
+					else if(getGameMode()==2)customCanvasN1.clearCanvas();
+					else if(getGameMode()==3)customCanvasN2.clearCanvas();
 					
 				}
 			});
@@ -79,9 +79,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         				
         				@Override
         				public void onClick(View v) {
-        					if(isSimple()==1)customCanvas.undo();
-        					else if(isSimple()==2)customCanvasN1.undo();
-        					else if(isSimple()==3)customCanvasN2.undo();
+        					if(getGameMode()==1)customCanvas.undo();
+        					else if(getGameMode()==2)customCanvasN1.undo();
+        					else if(getGameMode()==3)customCanvasN2.undo();
         				}
         			});
         btnStart.setOnClickListener(
@@ -90,9 +90,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         				@Override
         				public void onClick(View v) {
         					// The Start button asks the active board for hints.
-        					if(isSimple()==1)customCanvas.hint();
-        					else if(isSimple()==2)customCanvasN1.hint();
-        					else if(isSimple()==3)customCanvasN2.hint();
+        					if(getGameMode()==1)customCanvas.hint();
+        					else if(getGameMode()==2)customCanvasN1.hint();
+        					else if(getGameMode()==3)customCanvasN2.hint();
                 		   
         				}
         			});
@@ -104,9 +104,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     				public void onClick(View v) {
     					Toast.makeText(getApplicationContext(),
     							"Queen selected", Toast.LENGTH_SHORT).show();
-    					if(isSimple()==1)customCanvas.setMode(true);
-    					else if(isSimple()==2)customCanvasN1.setMode(true);
-    					else if(isSimple()==3)customCanvasN2.setMode(true);
+    					if(getGameMode()==1)customCanvas.setMode(true);
+    					else if(getGameMode()==2)customCanvasN1.setMode(true);
+    					else if(getGameMode()==3)customCanvasN2.setMode(true);
     					
     				}
     			});
@@ -121,9 +121,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     				public void onClick(View v) {
     					Toast.makeText(getApplicationContext(),
     							Knight.getText()+" selected", Toast.LENGTH_SHORT).show();
-    					if(isSimple()==1)customCanvas.setMode(false);
-    					else if(isSimple()==2)customCanvasN1.setMode(false);
-    					else if(isSimple()==3)customCanvasN2.setMode(false);
+    					if(getGameMode()==1)customCanvas.setMode(false);
+    					else if(getGameMode()==2)customCanvasN1.setMode(false);
+    					else if(getGameMode()==3)customCanvasN2.setMode(false);
     					
     				}
     			});
@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.item1:
 			// Choosing the mode that is already active only shows a message and leaves the board
 			// untouched. Choosing a different mode clears the new board through changeMode.
-			if(isSimple()==1){
+			if(getGameMode()==1){
 				tt = Toast.makeText(
 						thisPtr.getApplicationContext(),
 						"Board is already set to Queen and Rook mode", Toast.LENGTH_SHORT);
@@ -196,7 +196,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.item2:
-			if(isSimple()==2){
+			if(getGameMode()==2){
 				tt = Toast.makeText(
 						thisPtr.getApplicationContext(),
 						"Board is already set to Queen and Bishop mode", Toast.LENGTH_SHORT);
@@ -218,7 +218,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 		case R.id.item3:
-			if(isSimple()==3){
+			if(getGameMode()==3){
 				tt = Toast.makeText(
 						thisPtr.getApplicationContext(),
 						"Board is already set to Queen and Knight mode", Toast.LENGTH_SHORT);
@@ -283,37 +283,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		return st;
 	}
     /**
-     * Assigns SIMPL_MODE first, because the relabelling and the board switch below both read it.
+     * Assigns GAME_MODE first, because the relabelling and the board switch below both read it.
      */
     private void changeMode(int mode){
-    	 SIMPL_MODE=mode;
-    		if(SIMPL_MODE==1){
+    	 GAME_MODE=mode;
+    		if(GAME_MODE==1){
     			Knight.setText("Rook");
     		}
-    		else if(SIMPL_MODE==2){
+    		else if(GAME_MODE==2){
     			Knight.setText("Bishop");
     		}
-        	else if(SIMPL_MODE==3){
+        	else if(GAME_MODE==3){
         		Knight.setText("Knight");
         	}
         	// The newly selected board is always cleared, so returning to an earlier mode starts
         	// from an empty board. Only that board stays VISIBLE. The other two are GONE, so they
         	// take no layout space.
-        	if(isSimple()==1){
+        	if(getGameMode()==1){
         		customCanvas.clearCanvas();
         		customCanvas.invalidate();
         		customCanvas.setVisibility(View.VISIBLE);
         		customCanvasN1.setVisibility(View.GONE);
         		customCanvasN2.setVisibility(View.GONE);
         		
-        	} else if(isSimple()==2){
+        	} else if(getGameMode()==2){
         		customCanvasN1.clearCanvas();
         		customCanvasN1.invalidate();
         		customCanvasN1.setVisibility(View.VISIBLE);
         		customCanvas.setVisibility(View.GONE);
         		customCanvasN2.setVisibility(View.GONE);
         	}
-        	else if(isSimple()==3){
+        	else if(getGameMode()==3){
         		customCanvasN2.clearCanvas();
         		customCanvasN2.invalidate();
         		customCanvasN2.setVisibility(View.VISIBLE);
@@ -322,8 +322,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         	}
             
     }
-    private int isSimple() {
-    	return SIMPL_MODE;
+    private int getGameMode() {
+    	return GAME_MODE;
     }
     /**
      * Static, so code without a reference to the activity can re-enable the second piece button.
