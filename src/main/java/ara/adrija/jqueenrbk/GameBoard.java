@@ -349,7 +349,7 @@ public class GameBoard extends ImageView {
     	    	myMoveVecVal.clear();
     	    	
 				//Re-enable the rook selection
-				MainActivity.enableRook();
+				MainActivity.enableSecondPiece();
     		}
     		else {
     			// Rebuilds the path of the piece that is now the latest. The cell is emptied first
@@ -392,7 +392,7 @@ public class GameBoard extends ImageView {
     		// Rook selection is offered again once no rook remains on the board.
     		if (KNIGHTCNT<1) 		{
     			//Re-enable the rook selection
-				MainActivity.enableRook();
+				MainActivity.enableSecondPiece();
     		}
     	}
     	else {
@@ -708,7 +708,7 @@ public class GameBoard extends ImageView {
     public void clearCanvas() {
     	start();
 		invalidate();
-		MainActivity.enableRook();
+		MainActivity.enableSecondPiece();
 		
 		Toast.makeText(MainActivity.thisPtr.getApplicationContext(), "Chess Board is cleared", Toast.LENGTH_SHORT).show();
     }
@@ -822,7 +822,7 @@ public class GameBoard extends ImageView {
 			    						KNIGHTCNT++;
 			    						//Disable the rook selection once a rook is placed
 			    						if (KNIGHTCNT>=1)
-			    							MainActivity.disableRook();
+			    							MainActivity.disableSecondPiece();
 			    					}
 	
 	    						}
@@ -830,8 +830,8 @@ public class GameBoard extends ImageView {
 						    	else {	    							
 					    			//Rook selection is available only while no rook is placed
 					    			if (KNIGHTCNT>=1)
-					    				MainActivity.disableRook();
-					    			else MainActivity.enableRook();
+					    				MainActivity.disableSecondPiece();
+					    			else MainActivity.enableSecondPiece();
 						    		
 						    		// Touching an occupied cell places nothing. It selects the
 						    		// cell so its path is drawn, then checks whether the game is
@@ -921,8 +921,8 @@ public class GameBoard extends ImageView {
 		
 								    		//Disable the rook selection once a rook is placed
 											if (KNIGHTCNT>=1)
-												MainActivity.disableRook();
-											else MainActivity.enableRook();
+												MainActivity.disableSecondPiece();
+											else MainActivity.enableSecondPiece();
 											
 											boolean isSuccess=false;
 											// A win needs the piece counts reached and no legal

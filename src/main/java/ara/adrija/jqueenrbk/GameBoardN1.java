@@ -329,8 +329,8 @@ public class GameBoardN1 extends ImageView {
 				myMoveVec.clear();
 				myMoveVecVal.clear();
 				
-				// The rook control is enabled again once the board is empty.
-				MainActivity.enableRook();
+				// The Bishop button is enabled again once the board is empty.
+				MainActivity.enableSecondPiece();
 			}
 			else
 			{
@@ -374,9 +374,9 @@ public class GameBoardN1 extends ImageView {
 		            "Reverting back the last move",   
 		            Toast.LENGTH_SHORT)   
 		            .show(); 
-			// Re-enables the rook control once no value-3 piece remains.
+			// Re-enables the Bishop button once no value-3 piece remains.
 			if(KNIGHTCNT < 1)
-				MainActivity.enableRook();
+				MainActivity.enableSecondPiece();
 		}
 		else
 			Toast.makeText(MainActivity.thisPtr   
@@ -711,13 +711,13 @@ public class GameBoardN1 extends ImageView {
 	}
 	
 	/**
-	 * Resets through start(), re-enables the rook control and reports the cleared board.
+	 * Resets through start(), re-enables the Bishop button and reports the cleared board.
 	 */
 	public void clearCanvas(){
 		start();
 		
 		invalidate();		
-		MainActivity.enableRook();
+		MainActivity.enableSecondPiece();
 		
 		Toast.makeText(MainActivity.thisPtr   
 	            .getApplicationContext(),   
@@ -844,24 +844,24 @@ public class GameBoardN1 extends ImageView {
 	    		 				{
 	    		 					KNIGHTCNT++;
 	    		 					
-	    		 					// Any value-3 piece on the board disables the rook control.
+	    		 					// Any value-3 piece on the board disables the Bishop button.
 	    		 					if(KNIGHTCNT >= 1)
 	    		 					{
-	    		 						MainActivity.disableRook();	    		 						
+	    		 						MainActivity.disableSecondPiece();	    		 						
 	    		 					}
 	    		 				}
 	    		 		}
 	    		 		else
 	    		 		{
-	    		 			// The rook control is re-synced from the current count on every later
+	    		 			// The Bishop button is re-synced from the current count on every later
 	    		 			// tap.
 	    		 			if(KNIGHTCNT >= 1)
 	    		 			{
-	    		 				MainActivity.disableRook();
+	    		 				MainActivity.disableSecondPiece();
 	    		 			}
 	    		 			else
 	    		 			{
-	    		 				MainActivity.enableRook();
+	    		 				MainActivity.enableSecondPiece();
 	    		 			}
 	    		 			
 	    		 			// Tapping an occupied cell only inspects it. Nothing is placed and the
@@ -971,11 +971,11 @@ public class GameBoardN1 extends ImageView {
 		    		 			
 		    		 			 	if(KNIGHTCNT >= 1)
 		    		 		 		{
-		    		 		 			MainActivity.disableRook();
+		    		 		 			MainActivity.disableSecondPiece();
 		    		 		 		}
 		    		 				else
 		    		 				{
-		    		 					MainActivity.enableRook();
+		    		 					MainActivity.enableSecondPiece();
 		    		 				}
 		    		 			
 		    		 			// This local shadows isSuccess(). It only gates the lose check

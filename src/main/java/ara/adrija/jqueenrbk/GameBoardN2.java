@@ -303,7 +303,7 @@ public class GameBoardN2 extends ImageView {
                 myMoveVec.clear();
                 myMoveVecVal.clear();
                 
-                MainActivity.enableRook();
+                MainActivity.enableSecondPiece();
             }
             else{
                 String myPos1 = (String) doVec.elementAt(doVec.size()-1);
@@ -336,9 +336,9 @@ public class GameBoardN2 extends ImageView {
             invalidate();
             Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Reverting back the last move",Toast.LENGTH_SHORT).show();
 
-            // Rook controls are enabled whenever no knight is left on the board.
+            // The Knight button is enabled whenever no knight is left on the board.
             if(KNIGHTCNT<1)
-                MainActivity.enableRook();
+                MainActivity.enableSecondPiece();
         }
         else
             Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Nothing to undo",Toast.LENGTH_SHORT).show();
@@ -617,12 +617,12 @@ public class GameBoardN2 extends ImageView {
     Rect [][] pos = null;
 
     /**
-     * After the reset no knight remains, so the rook controls are enabled again.
+     * After the reset no knight remains, so the Knight button is enabled again.
      */
     public void clearCanvas() {
         start();
         invalidate();
-        MainActivity.enableRook();
+        MainActivity.enableSecondPiece();
         Toast.makeText(MainActivity.thisPtr.getApplicationContext(),"Chess Board is cleared",Toast.LENGTH_SHORT).show();
     }
     
@@ -723,19 +723,19 @@ public class GameBoardN2 extends ImageView {
                                 QUEENCNT++;
                             else{
                                 KNIGHTCNT++;
-                                // The first knight placed disables the rook controls.
+                                // The first knight placed disables the Knight button.
                                 if(KNIGHTCNT>=1){
-                                    MainActivity.disableRook();
+                                    MainActivity.disableSecondPiece();
                                 }
                             }
                         }else{
                             
-                            // Keeps the rook controls in step with the knight count on every later
+                            // Keeps the Knight button in step with the knight count on every later
                             // tap, valid or not.
                             if(KNIGHTCNT>=1)
-                                MainActivity.disableRook();
+                                MainActivity.disableSecondPiece();
                             else
-                                MainActivity.enableRook();
+                                MainActivity.enableSecondPiece();
 
                             // Tapping an occupied square leaves the board unchanged. It selects
                             // the square through SELX/SELY so the next draw shows that piece's
@@ -821,10 +821,10 @@ public class GameBoardN2 extends ImageView {
                                     else
                                         KNIGHTCNT++;
                                     if(KNIGHTCNT>=1){
-                                        MainActivity.disableRook();
+                                        MainActivity.disableSecondPiece();
                                     }
                                     else
-                                        MainActivity.enableRook();
+                                        MainActivity.enableSecondPiece();
                                     
 
                                     boolean isSuccess = false;

@@ -30,8 +30,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	Button btnStart;
 	Button btnUndo;
 	/**
-	 * These are static so that enableRook can reach the second piece button without an activity
-	 * reference. Each onCreate overwrites them.
+	 * These are static so that enableSecondPiece and disableSecondPiece can reach the second piece
+	 * button without an activity reference. Each onCreate overwrites them.
 	 */
 	static Button Queen, Knight;
 	
@@ -329,10 +329,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Static, so code without a reference to the activity can re-enable the second piece button.
      * It depends on onCreate having assigned Knight first.
      */
-    public static void enableRook(){
+    public static void enableSecondPiece(){
     	Knight.setEnabled(true);
     }
-    public static void disableRook() {
+    public static void disableSecondPiece() {
 		Knight.setEnabled(false);
 	}
 }
