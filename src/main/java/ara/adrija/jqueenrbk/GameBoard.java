@@ -79,7 +79,7 @@ public class GameBoard extends ImageView {
 	 * clearing the cell.
 	 */
 	int QUEENCNT=0;
-	int KNIGHTCNT=0;
+	int ROOKCNT=0;
 	int IMPOSSIBLEMOVES=0;
 	
 	//true - placing queens, false - placing rooks
@@ -126,7 +126,7 @@ public class GameBoard extends ImageView {
         context=c;
       
         QUEENCNT=0;
-    	KNIGHTCNT=0;
+    	ROOKCNT=0;
     	PREVX=-1;
     	PREVY=-1;
     	PREVVAL=-1;
@@ -145,7 +145,7 @@ public class GameBoard extends ImageView {
         
         // Reset the counters and the selection to the initial state
         QUEENCNT=0;
-    	KNIGHTCNT=0;
+    	ROOKCNT=0;
     	PREVX=-1;
     	PREVY=-1;
     	PREVVAL=-1;
@@ -184,7 +184,7 @@ public class GameBoard extends ImageView {
     void reInit()
     {
     	QUEENCNT=0;
-    	KNIGHTCNT=0;
+    	ROOKCNT=0;
     	PREVX=-1;
     	PREVY=-1;
     	PREVVAL=-1;
@@ -225,7 +225,7 @@ public class GameBoard extends ImageView {
     void start()
     {
     	QUEENCNT=0;
-    	KNIGHTCNT=0;
+    	ROOKCNT=0;
     	PREVX=-1;
     	PREVY=-1;
     	PREVVAL=-1;
@@ -301,7 +301,7 @@ public class GameBoard extends ImageView {
     		}
     		if (myRect[x][y]==3)
     		{
-    			KNIGHTCNT--;
+    			ROOKCNT--;
     		}
     	    		
     		myRect[x][y]=0;
@@ -332,7 +332,7 @@ public class GameBoard extends ImageView {
     			myMoveVecVal.clear();
     			
     			QUEENCNT=0;
-    	    	KNIGHTCNT=0;
+    	    	ROOKCNT=0;
     	    	PREVX=-1;
     	    	PREVY=-1;
     	    	PREVVAL=-1;
@@ -369,7 +369,7 @@ public class GameBoard extends ImageView {
         		{
         			//Empty the cell while the hint is rebuilt
         			myRect[x][y]=0;
-        			getHintRectKnight(x, y);
+        			getHintRectRook(x, y);
         		}
         		
         		//Restore the previous value back
@@ -390,7 +390,7 @@ public class GameBoard extends ImageView {
     		invalidate();
     		Toast.makeText(MainActivity.thisPtr.getApplicationContext(), "Reverting back the last move", Toast.LENGTH_SHORT).show();
     		// Rook selection is offered again once no rook remains on the board.
-    		if (KNIGHTCNT<1) 		{
+    		if (ROOKCNT<1) 		{
     			//Re-enable the rook selection
 				MainActivity.enableSecondPiece();
     		}
@@ -803,7 +803,7 @@ public class GameBoard extends ImageView {
 	    							// checks see any piece on the row, including this cell.
 	    							if (isQueen)
 			    						getHintRectQueen(p,q);
-	    							else getHintRectKnight(p, q);
+	    							else getHintRectRook(p, q);
 	    							
 		    						if (isQueen)
 			    						myRect[p][q]=1;
@@ -819,9 +819,9 @@ public class GameBoard extends ImageView {
 		    						if (isQueen)
 		    							QUEENCNT++;
 			    					else {
-			    						KNIGHTCNT++;
+			    						ROOKCNT++;
 			    						//Disable the rook selection once a rook is placed
-			    						if (KNIGHTCNT>=1)
+			    						if (ROOKCNT>=1)
 			    							MainActivity.disableSecondPiece();
 			    					}
 	
@@ -829,7 +829,7 @@ public class GameBoard extends ImageView {
 	    						
 						    	else {	    							
 					    			//Rook selection is available only while no rook is placed
-					    			if (KNIGHTCNT>=1)
+					    			if (ROOKCNT>=1)
 					    				MainActivity.disableSecondPiece();
 					    			else MainActivity.enableSecondPiece();
 						    		
@@ -861,7 +861,7 @@ public class GameBoard extends ImageView {
 			                    } 
 			                 	else if (myRect[p][q]==3) {
 				                      myRect[p][q]=0;
-				                      getHintRectKnight(p,q);
+				                      getHintRectRook(p,q);
 				                      //Restore the previous value back
 				                      myRect[p][q]=3;
 			                    }
@@ -894,7 +894,7 @@ public class GameBoard extends ImageView {
 						    				// cell is still empty.
 						    				if (isQueen)
 						    					getHintRectQueen(p,q);
-						    				else getHintRectKnight(p, q);
+						    				else getHintRectRook(p, q);
 						    				
 						    				//If Queen, put 1 else put 3 => rook
 						    				if (isQueen) {
@@ -917,10 +917,10 @@ public class GameBoard extends ImageView {
 											// on them.
 											if (isQueen)
 												QUEENCNT++;
-											else KNIGHTCNT++;
+											else ROOKCNT++;
 		
 								    		//Disable the rook selection once a rook is placed
-											if (KNIGHTCNT>=1)
+											if (ROOKCNT>=1)
 												MainActivity.disableSecondPiece();
 											else MainActivity.enableSecondPiece();
 											
@@ -1022,7 +1022,7 @@ public class GameBoard extends ImageView {
     	boolean pathFree=false;
     	
     	//No rook on the row/column and no piece on any line of the cell
-    	if (!isNearbyKnightCheckOnly(x, y) && !isNearbyQueenCheck(x, y)) {
+    	if (!isNearbyRookCheckOnly(x, y) && !isNearbyQueenCheck(x, y)) {
     		//Reset all to zero
     		for(int i=0;i<N;i++) {
     			for(int j=0;j<N;j++) {
@@ -1218,12 +1218,12 @@ public class GameBoard extends ImageView {
     }
     
     //Builds the rook path (row and column) in hintRect and saves a copy of it
-    void getHintRectKnight(int x, int y) {
+    void getHintRectRook(int x, int y) {
     	// Same as getHintRectQueen, but only for the row and column, marked with 6.
     	boolean pathFree=false;
     	
     	//No piece on the row/column and no queen on any line of the cell
-    	if (!isNearbyKnightCheck(x, y) && !isNearbyQueenCheckOnly(x, y)) {
+    	if (!isNearbyRookCheck(x, y) && !isNearbyQueenCheckOnly(x, y)) {
     		//Reset all to zero
     		for(int i=0;i<N;i++) {
     			for(int j=0;j<N;j++) {
@@ -1317,12 +1317,12 @@ public class GameBoard extends ImageView {
 	   					}
 	   				}
 	    		}
-			//Hence when IMPOSSIBLEMOVES + QUEENCNT + KNIGHTCNT==TOTALCNT => over rest
+			//Hence when IMPOSSIBLEMOVES + QUEENCNT + ROOKCNT==TOTALCNT => over rest
 			seen.clear();
 			
 			// Example: 4 queens and 1 rook leave 64-5=59 cells that the paths must cover.
 			int TOTALCNT=(N*N);
-			if ((IMPOSSIBLEMOVES + QUEENCNT + KNIGHTCNT)==TOTALCNT) {
+			if ((IMPOSSIBLEMOVES + QUEENCNT + ROOKCNT)==TOTALCNT) {
 				result=true;
 			}
 			
@@ -1386,9 +1386,9 @@ public class GameBoard extends ImageView {
 	    */
 	   boolean possibleMoveCheck(int x, int y) {
 		   	//A rook could be placed here
-		   	if (!isNearbyKnightCheck(x, y) && !isNearbyQueenCheckOnly(x, y)) return true;
+		   	if (!isNearbyRookCheck(x, y) && !isNearbyQueenCheckOnly(x, y)) return true;
 		   	//A queen could be placed here
-		   	if (!isNearbyKnightCheckOnly(x, y) && !isNearbyQueenCheck(x, y)) return true;
+		   	if (!isNearbyRookCheckOnly(x, y) && !isNearbyQueenCheck(x, y)) return true;
 
 			return false;
 	   }
@@ -1399,17 +1399,17 @@ public class GameBoard extends ImageView {
      */
     boolean possibleMove(int x, int y) {
     	if (!isQueen) {
-    		boolean isNearByKnight = isNearbyKnightCheck(x, y);
+    		boolean isNearByRook = isNearbyRookCheck(x, y);
     		boolean isDirectQueen = isNearbyQueenCheckOnly(x, y);
     		
-    		if ((isNearByKnight==false) && (isDirectQueen==false)) return true;
+    		if ((isNearByRook==false) && (isDirectQueen==false)) return true;
     	}
     	else {
     		if (isQueen) {
-    			boolean isNearByKnight = isNearbyKnightCheckOnly(x, y);
+    			boolean isNearByRook = isNearbyRookCheckOnly(x, y);
         		boolean isDirectQueen = isNearbyQueenCheck(x, y);
         		
-        		if ((isNearByKnight==false) && (isDirectQueen==false)) return true;	
+        		if ((isNearByRook==false) && (isDirectQueen==false)) return true;	
     		}
     	}
     	
@@ -1602,7 +1602,7 @@ public class GameBoard extends ImageView {
     }
     
     //Is there any piece on the row or column of the cell
-    boolean isNearbyKnightCheck(int x, int y) {
+    boolean isNearbyRookCheck(int x, int y) {
     	// Returns true as soon as any piece is found on the cell's row or column.
     	boolean result=true;
 		//Row
@@ -1623,7 +1623,7 @@ public class GameBoard extends ImageView {
     }
     
     //Is there a rook on the row or column of the cell
-    boolean isNearbyKnightCheckOnly(int x, int y) {
+    boolean isNearbyRookCheckOnly(int x, int y) {
     	boolean result=true;
 		//Row
     	for(int i=0;i<N;i++) { 
@@ -1649,7 +1649,7 @@ public class GameBoard extends ImageView {
     	boolean result=true;
     	
     	//Check for queen count and only rook count
-    	if (QUEENCNT>=4 && KNIGHTCNT>=1) {
+    	if (QUEENCNT>=4 && ROOKCNT>=1) {
     		if (!isNoMove()) {
     			result=false;
     		}
