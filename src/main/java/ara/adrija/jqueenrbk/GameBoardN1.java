@@ -58,9 +58,9 @@ public class GameBoardN1 extends ImageView {
 	boolean hintFlag = false; // determines whether user has selected hint or not, true shows it otherwise not.
 	
 	int QUEENCNT = 0; // Stores the current count of Queens in the game board
-	int KNIGHTCNT = 0; // Stores the current count of Bishops in the game board
+	int BISHOPCNT = 0; // Stores the current count of Bishops in the game board
 	int IMPOSSIBLEMOVES = 0; // Used in isNoMove available code as a temp to store possible count moves
-	boolean isQueen = true; // In a particular move flag indicates the kind of piece selected. Indicates whether current state is to place a Queen (true) or Knight (false)
+	boolean isQueen = true; // In a particular move flag indicates the kind of piece selected. Indicates whether current state is to place a Queen (true) or Bishop (false)
 	
 	int PREVX = -1; // Stores the implicit array referencing x corrdinate of previous move in terms of 0 to (N - 1)
 	int PREVY = -1; // Stores the implicit array referencing y corrdinate of previous move in terms of 0 to (N - 1)
@@ -84,7 +84,7 @@ public class GameBoardN1 extends ImageView {
 		context = c;
 		
 		 		QUEENCNT = 0;
-				KNIGHTCNT = 0;
+				BISHOPCNT = 0;
 				PREVX = -1;
 				PREVY = -1;
 				PREVVAL = -1;
@@ -113,7 +113,7 @@ public class GameBoardN1 extends ImageView {
 		super.onFinishInflate();
 		
 		QUEENCNT = 0;
-		KNIGHTCNT = 0;
+		BISHOPCNT = 0;
 		PREVX = -1;
 		PREVY = -1;
 		PREVVAL = -1;
@@ -158,7 +158,7 @@ public class GameBoardN1 extends ImageView {
 	void reInit()
 	{
 		QUEENCNT = 0;
-		KNIGHTCNT = 0;
+		BISHOPCNT = 0;
 		PREVX = -1;
 		PREVY = -1;
 		PREVVAL = -1;
@@ -200,7 +200,7 @@ public class GameBoardN1 extends ImageView {
 	void start()
 	{
 		QUEENCNT = 0;
-		KNIGHTCNT = 0;
+		BISHOPCNT = 0;
 		PREVX = -1;
 		PREVY = -1;
 		PREVVAL = -1;
@@ -282,7 +282,7 @@ public class GameBoardN1 extends ImageView {
 			if(myRect[x1][y1] == 1)
 				QUEENCNT--;
 			if(myRect[x1][y1] == 3)
-				KNIGHTCNT--;
+				BISHOPCNT--;
 			myRect[x1][y1] = 0;
 			
 			doVec.removeElementAt(doVec.size() - 1);
@@ -313,7 +313,7 @@ public class GameBoardN1 extends ImageView {
 				myMoveVecVal.clear();
 
 				 		QUEENCNT = 0;
-						KNIGHTCNT = 0;
+						BISHOPCNT = 0;
 						PREVX = -1;
 						PREVY = -1;
 						PREVVAL = -1;
@@ -348,7 +348,7 @@ public class GameBoardN1 extends ImageView {
 					else if(myRect[x1][y1] == 3)
 					{
 						myRect[x1][y1] = 0;
-						getHintRectKnight(x1, y1);
+						getHintRectBishop(x1, y1);
 					}
 						
 
@@ -375,7 +375,7 @@ public class GameBoardN1 extends ImageView {
 		            Toast.LENGTH_SHORT)   
 		            .show(); 
 			// Re-enables the Bishop button once no value-3 piece remains.
-			if(KNIGHTCNT < 1)
+			if(BISHOPCNT < 1)
 				MainActivity.enableSecondPiece();
 		}
 		else
@@ -824,7 +824,7 @@ public class GameBoardN1 extends ImageView {
 	    		 			if(isQueen == true)
 	    		 				getHintRectQueen(i, j);
 	    		 			else
-	    		 				getHintRectKnight(i, j);
+	    		 				getHintRectBishop(i, j);
 	    		 			
 	    		 			if(isQueen == true)
 	    		 				myRect[i][j] = 1;
@@ -842,10 +842,10 @@ public class GameBoardN1 extends ImageView {
 		 						QUEENCNT++;
 	    		 			else
 	    		 				{
-	    		 					KNIGHTCNT++;
+	    		 					BISHOPCNT++;
 	    		 					
 	    		 					// Any value-3 piece on the board disables the Bishop button.
-	    		 					if(KNIGHTCNT >= 1)
+	    		 					if(BISHOPCNT >= 1)
 	    		 					{
 	    		 						MainActivity.disableSecondPiece();	    		 						
 	    		 					}
@@ -855,7 +855,7 @@ public class GameBoardN1 extends ImageView {
 	    		 		{
 	    		 			// The Bishop button is re-synced from the current count on every later
 	    		 			// tap.
-	    		 			if(KNIGHTCNT >= 1)
+	    		 			if(BISHOPCNT >= 1)
 	    		 			{
 	    		 				MainActivity.disableSecondPiece();
 	    		 			}
@@ -896,7 +896,7 @@ public class GameBoardN1 extends ImageView {
 		    		 			else if(myRect[i][j] == 3)
 		    		 			{
 		    		 				myRect[i][j] = 0;
-		    		 				getHintRectKnight(i, j);
+		    		 				getHintRectBishop(i, j);
 		    		 				myRect[i][j] = 3;
 		    		 			}
 		    		 			
@@ -941,7 +941,7 @@ public class GameBoardN1 extends ImageView {
 		    		 			if(isQueen == true)
 	    		 					getHintRectQueen(i, j);
 		    		 			else
-		    		 				getHintRectKnight(i, j);
+		    		 				getHintRectBishop(i, j);
 		    		 			
 		    		 			if(isQueen == true)
 		    		 				myRect[i][j] = 1;
@@ -964,12 +964,12 @@ public class GameBoardN1 extends ImageView {
 		    		 			if(isQueen == true)
 		    		 				QUEENCNT++;
 		    		 			else
-		    		 			{	KNIGHTCNT++;
+		    		 			{	BISHOPCNT++;
 		    		 				
 		    		 				
 		    		 			}
 		    		 			
-		    		 			 	if(KNIGHTCNT >= 1)
+		    		 			 	if(BISHOPCNT >= 1)
 		    		 		 		{
 		    		 		 			MainActivity.disableSecondPiece();
 		    		 		 		}
@@ -1110,7 +1110,7 @@ public class GameBoardN1 extends ImageView {
 		// The marking path runs only when no value-3 piece is on a diagonal and no piece at all is
 		// on the row, column or diagonals. Otherwise an all-zero snapshot is recorded and the
 		// method returns.
-		if(isNearbyKnightCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
+		if(isNearbyBishopCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
 		{
 			for(int i = 0; i < N; i++)
 				for(int j = 0; j < N; j++)
@@ -1562,11 +1562,11 @@ public class GameBoardN1 extends ImageView {
      * on the row, column or diagonals. (x, y) must be 0 in myRect during the call, since the Queen
      * scan includes the origin.
      */
-    void getHintRectKnight(int x, int y)
+    void getHintRectBishop(int x, int y)
 	{
 		 boolean alreadyPlaced = false;         
 				 
-			if(isNearbyKnightCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
+			if(isNearbyBishopCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
 			{
 				for(int i = 0; i < N; i++)
 					for(int j = 0; j < N; j++)
@@ -1937,7 +1937,7 @@ public class GameBoardN1 extends ImageView {
 			seen.clear();
 			 
 			 // 64 is the number of cells on the 8 by 8 board.
-			 if((IMPOSSIBLEMOVES + QUEENCNT + KNIGHTCNT) == 64)
+			 if((IMPOSSIBLEMOVES + QUEENCNT + BISHOPCNT) == 64)
 				{
 					result = true;
 				}
@@ -2019,11 +2019,11 @@ public class GameBoardN1 extends ImageView {
 	     { 
 	    	 boolean result = false;
 	    	 
-	    	 if(isNearbyKnightCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
+	    	 if(isNearbyBishopCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
 				{
 	    		 	return true;
 				}		
-		 		else if(isNearbyKnightCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
+		 		else if(isNearbyBishopCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
 		 		{
 		 			return true;
 		 		}
@@ -2044,7 +2044,7 @@ public class GameBoardN1 extends ImageView {
      { 
     	 if(isQueen == false)
     	 {
-	    	 if(isNearbyKnightCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
+	    	 if(isNearbyBishopCheck(x, y) == false && isNearbyQueenCheckOnly(x, y) == false)
 				{
 	    		 	return true;
 				}		 		
@@ -2055,7 +2055,7 @@ public class GameBoardN1 extends ImageView {
     	 {
     		 if(isQueen == true)
     		 {
-    			 if(isNearbyKnightCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
+    			 if(isNearbyBishopCheckOnly(x, y) == false && isNearbyQueenCheck(x, y) == false)
     		 		{
     		 			return true;
     		 		}
@@ -2218,7 +2218,7 @@ boolean isNearbyQueenCheckOnly(int x, int y)
  * True if a 1 or 3 stands on any of the four diagonals from (x, y). The origin itself is not
  * examined, and each walk stops at the first board edge.
  */
-boolean isNearbyKnightCheck(int x, int y)
+boolean isNearbyBishopCheck(int x, int y)
 {
 	boolean result = true;
 	
@@ -2270,9 +2270,9 @@ boolean isNearbyKnightCheck(int x, int y)
 }
 
 	/**
-	 * Same diagonal walk as isNearbyKnightCheck, counting only value 3.
+	 * Same diagonal walk as isNearbyBishopCheck, counting only value 3.
 	 */
-	boolean isNearbyKnightCheckOnly(int x, int y)
+	boolean isNearbyBishopCheckOnly(int x, int y)
     {
 		boolean result = true;
 	
@@ -2335,7 +2335,7 @@ boolean isNearbyKnightCheck(int x, int y)
 		
 	    	 	boolean result = true;
 	    	 
-	    	 	if(QUEENCNT >= 4 && KNIGHTCNT >= 1)
+	    	 	if(QUEENCNT >= 4 && BISHOPCNT >= 1)
 	    	 	{
 	    	 		if(isNoMove() == true)
 	    	 			;
