@@ -1294,7 +1294,7 @@ public class GameBoard extends ImageView {
 	    * Counts distinct cells covered by any saved path. If that count plus the pieces on the
 	    * board reaches 64, the board is taken as full.
 	    */
-	   boolean isNoMove_Old() {
+	   boolean isBoardCovered() {
 		   boolean result=false;
 		  
 		   	IMPOSSIBLEMOVES=0;
@@ -1336,7 +1336,7 @@ public class GameBoard extends ImageView {
 	   boolean isNoMove() {
 		   boolean result=true;
 		   
-		   if (isNoMove_Old()==false){
+		   if (isBoardCovered()==false){
 			   	//1 - occupied, 2 - on a saved path, 0 - free
 			   	int xy[][]=new int[N][N];
 			   	

@@ -1903,7 +1903,7 @@ public class GameBoardN1 extends ImageView {
 	 * cell is counted once. Returns true when those cells plus all pieces come to exactly 64.
 	 * Example: 5 pieces and 59 distinct hinted cells give 64, so true; 58 hinted cells give false.
 	 */
-	boolean isNoMove_Old()
+	boolean isBoardCovered()
     {
 			 boolean result = false;
 			
@@ -1947,7 +1947,7 @@ public class GameBoardN1 extends ImageView {
     
 	     
 	 /**
-	  * True when no move remains. The count in isNoMove_Old is tried first. Failing that, each
+	  * True when no move remains. The count in isBoardCovered is tried first. Failing that, each
 	  * free cell not covered by a recorded hint is tested with possibleMoveCheck, and the first
 	  * cell that could take either piece returns false. Hint-covered cells are never tested.
 	  */
@@ -1955,7 +1955,7 @@ public class GameBoardN1 extends ImageView {
 	    {
 			 boolean result = true;
 			 
-			 if(isNoMove_Old() == false)
+			 if(isBoardCovered() == false)
 			{
 					int i, p, q;
 					

@@ -1762,7 +1762,7 @@ public class GameBoardN2 extends ImageView {
      * Returns true when those squares plus the pieces fill all 64 squares, e.g. 4 queens, 1 knight
      * and 59 marked squares.
      */
-    boolean isNoMove_Old(){
+    boolean isBoardCovered(){
         
         boolean res=false;
 
@@ -1809,7 +1809,7 @@ public class GameBoardN2 extends ImageView {
         
         boolean res=true;
         
-        if(!isNoMove_Old()){
+        if(!isBoardCovered()){
             // xy marks 0 for free, 1 for a piece, 2 for a square marked by a snapshot; only 0
             // squares are tested.
             int [][] xy = new int[N][N];
