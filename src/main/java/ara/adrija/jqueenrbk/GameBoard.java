@@ -155,8 +155,8 @@ public class GameBoard extends ImageView {
     	
     	firstMove=0;
     	
-    	myRect=new int[8][8];
-    	hintRect = new int[8][8];
+    	myRect=new int[N][N];
+    	hintRect = new int[N][N];
     	
     	//1 - queen, 3 - rook, 5 - path for queen, 6 - path for rook
     	for(int i=0;i<N;i++) {
@@ -205,8 +205,8 @@ public class GameBoard extends ImageView {
     	
     	firstMove=0;
     	
-    	myRect=new int[8][8];
-    	hintRect = new int[8][8];
+    	myRect=new int[N][N];
+    	hintRect = new int[N][N];
     	for(int i=0;i<N;i++) {
     		for(int j=0;j<N;j++) {
     			myRect[i][j]=0;
@@ -246,8 +246,8 @@ public class GameBoard extends ImageView {
     	myMoveVecVal.clear();
     	firstMove=0;
     	
-    	myRect=new int[8][8];
-    	hintRect = new int[8][8];
+    	myRect=new int[N][N];
+    	hintRect = new int[N][N];
     	for(int i=0;i<N;i++) {
     		for(int j=0;j<N;j++) {
     			myRect[i][j]=0;
@@ -427,7 +427,7 @@ public class GameBoard extends ImageView {
 		int H=(getHeight()-20);
 		
 		// For a 480 px wide view, dx=480/8-1=59.
-		dx=(W/8)-1;
+		dx=(W/N)-1;
 		dy=(H/9)-1;
 		if (orientation!=0)
 			dy=(H/9)-1;
@@ -435,7 +435,7 @@ public class GameBoard extends ImageView {
 		paint.setStrokeWidth(3);
 		
 		// Realloc the pointer for drawing the rectangles
-		totCnt=64;
+		totCnt=nMax;
 		// recArr and explored are rebuilt on every draw with one entry per cell, indexed
 		// row*8+col.
 		recArr=new Rect[totCnt];
@@ -447,9 +447,9 @@ public class GameBoard extends ImageView {
 		}
 		 
 		//Cell rectangles, also used for the touch hit test
-	    pos=new Rect[8][8];
-	    for(int i=0;i<8;i++) {
-			for(int j=0;j<8;j++) {
+	    pos=new Rect[N][N];
+	    for(int i=0;i<N;i++) {
+			for(int j=0;j<N;j++) {
 					 pos[i][j]=new Rect(); 
 			}
 	    }
@@ -458,7 +458,7 @@ public class GameBoard extends ImageView {
 		paint.setShadowLayer(5, 6, 7, 0xFF00FF00);
 			
 		int i;
-		for(i=0;i<8;i++)
+		for(i=0;i<N;i++)
 		{
 			canvas.drawLine(1, (dy)*(i+1), W-6, (dy)*(i+1),paint);
 		}
@@ -467,7 +467,7 @@ public class GameBoard extends ImageView {
 		canvas.drawLine(1, (dy)*(i+1), W-6, (dy)*(i+1),paint);
 		
 		int j;
-		for(j=0;j<8;j++)
+		for(j=0;j<N;j++)
 		{
 			canvas.drawLine((dx)*j, dy, (dx)*j, H-11,paint);
 		}
@@ -479,8 +479,8 @@ public class GameBoard extends ImageView {
 		int colorFlag=0;
 		int firstFlag=0;
 		int bnd;
-			for (i = 0; i < 8; i++) {
-				for (j = 0; j < 8; j++) {
+			for (i = 0; i < N; i++) {
+				for (j = 0; j < N; j++) {
 					//Assign the right, left, top, bottom intervals
 					//Gap determines the square size
 					bnd = 4;
@@ -491,7 +491,7 @@ public class GameBoard extends ImageView {
 					
 					// Flat index of the cell, 0..63; recArr uses the same bounds without the
 					// inset.
-					int CNT=(i*8)+(j);
+					int CNT=(i*N)+(j);
 					bnd=0;
 					recArr[CNT].left = (int) (j * dx) + bnd;
 					recArr[CNT].right = (int) ((j + 1) * dx) - bnd;
@@ -499,7 +499,7 @@ public class GameBoard extends ImageView {
 					recArr[CNT].bottom = (int) ((i + 2) * dy) - bnd;
 					 
 				 	//First cell of a row alternates its color with the previous row
-				 	if (j%8==0)
+				 	if (j%N==0)
 				 	{
 				 		if (firstFlag==0)
 				 		{

@@ -126,10 +126,9 @@ public class GameBoardN1 extends ImageView {
 		firstMove = 0;
 		
 		// myRect and hintRect are first allocated here and are null before inflation finishes.
-		// Their size is the literal 8 while the loops use N, so N must stay 8.
-		myRect = new int[8][8];
+		myRect = new int[N][N];
 		
-		hintRect = new int[8][8];
+		hintRect = new int[N][N];
 		
 		int i, j;
 		
@@ -178,9 +177,9 @@ public class GameBoardN1 extends ImageView {
 		
 		firstMove = 0;
 		
-		myRect = new int[8][8];
+		myRect = new int[N][N];
 		
-		hintRect = new int[8][8];
+		hintRect = new int[N][N];
 		
 		for(i = 0; i < N; i++)
 			for(j = 0; j < N; j++)
@@ -224,9 +223,9 @@ public class GameBoardN1 extends ImageView {
 		
 		firstMove = 0;
 		
-		myRect = new int[8][8];
+		myRect = new int[N][N];
 		
-		hintRect = new int[8][8];
+		hintRect = new int[N][N];
 		
 		for(i = 0; i < N; i++)
 			for(j = 0; j < N; j++)
@@ -427,7 +426,7 @@ public class GameBoardN1 extends ImageView {
 			int h = getHeight() - 20;
 			// Eight columns across the width and nine bands down the height. Row i starts at (i +
 			// 1) * dy, so the first band stays empty above the grid.
-			int dx = w / 8 - 1;
+			int dx = w / N - 1;
 			int dy = h / 9 - 1;
 			
 			if(orientation == 0)
@@ -444,7 +443,7 @@ public class GameBoardN1 extends ImageView {
 		  int ICON_SIZE = 20;
 		  
 		  
-		  totCnt = 64;
+		  totCnt = nMax;
 		  
 		  recArr = new Rect[totCnt];
 
@@ -458,10 +457,10 @@ public class GameBoardN1 extends ImageView {
 		    
 		    // Fresh Rect objects on each draw. Anything that kept a Rect from an earlier frame has
 		    // to compare coordinates, not references.
-		    pos = new Rect[8][8];
+		    pos = new Rect[N][N];
 		    
-		    for(int i = 0; i < 8; i ++)
-		    	for(int j = 0; j < 8; j ++)
+		    for(int i = 0; i < N; i ++)
+		    	for(int j = 0; j < N; j ++)
 		    {
 		    	pos[i][j] = new Rect();
 		    }
@@ -472,13 +471,13 @@ public class GameBoardN1 extends ImageView {
 		    
 		    int i, j;
 		    
-		    for(i = 0; i < 8; i ++)
+		    for(i = 0; i < N; i ++)
 		    {
 		    	canvas.drawLine(  1 , (i + 1) * dy , w - 6 , (i + 1) * dy , paint); // draw horizontal line 
 		    } 
 		    // i is 8 after the loop, so this closes the grid at 9 * dy.
 		    canvas.drawLine(1, (i + 1) * dy, w - 6 , (i + 1) * dy , paint); // draw last horizontal line 
-		    for(j = 0; j < 8; j ++)
+		    for(j = 0; j < N; j ++)
 		    {
 		    	canvas.drawLine(  dx * j , dy, dx * j , h - 11 , paint); // draw vertical line 
 		    }
@@ -491,8 +490,8 @@ public class GameBoardN1 extends ImageView {
 		    
 		    int firstFlag = 0;
 		    
-		    for(i = 0; i < 8; i ++)
-		    	for(j = 0; j < 8; j ++)
+		    for(i = 0; i < N; i ++)
+		    	for(j = 0; j < N; j ++)
 		    {
 		    	  
 		    	int bnd = 4;
@@ -502,7 +501,7 @@ public class GameBoardN1 extends ImageView {
 			pos[i][j].top = (i + 1) * dy + bnd; 
 			pos[i][j].bottom = (i + 2) * dy - bnd; 
 			
-			CNT = i * 8 + j;
+			CNT = i * N + j;
 		    	 		    	
 			bnd = 0;
 			
@@ -513,7 +512,7 @@ public class GameBoardN1 extends ImageView {
 			
 				// firstFlag flips at the start of each row and colorFlag flips at every cell.
 				// Together they give a checkerboard with (0, 0) white.
-				if(j % 8 == 0)
+				if(j % N == 0)
 				{
 					if(firstFlag == 0)
 					{
@@ -1936,8 +1935,8 @@ public class GameBoardN1 extends ImageView {
 			
 			seen.clear();
 			 
-			 // 64 is the number of cells on the 8 by 8 board.
-			 if((IMPOSSIBLEMOVES + QUEENCNT + BISHOPCNT) == 64)
+			 // nMax, 64, is the number of cells on the 8 by 8 board.
+			 if((IMPOSSIBLEMOVES + QUEENCNT + BISHOPCNT) == nMax)
 				{
 					result = true;
 				}

@@ -120,8 +120,8 @@ public class GameBoardN2 extends ImageView {
         
         
         firstMove=0;
-        myRect = new int[8][8];
-        hintRect = new int[8][8];
+        myRect = new int[N][N];
+        hintRect = new int[N][N];
         
         int i=0,j=0;
         for(i=0;i<N;i++){
@@ -165,8 +165,8 @@ public class GameBoardN2 extends ImageView {
         
         
         firstMove=0;
-        myRect = new int[8][8];
-        hintRect = new int[8][8];
+        myRect = new int[N][N];
+        hintRect = new int[N][N];
         int j;
         for(i=0;i<N;i++){
             for(j=0;j<N;j++){
@@ -211,8 +211,8 @@ public class GameBoardN2 extends ImageView {
         
         firstMove=0;
         
-        myRect = new int[8][8];
-        hintRect = new int[8][8];
+        myRect = new int[N][N];
+        hintRect = new int[N][N];
         int j;
         for(i=0;i<N;i++){
             for(j=0;j<N;j++){
@@ -366,7 +366,7 @@ public class GameBoardN2 extends ImageView {
         // The height is split into 9 bands, with row i drawn in band i+1, so the top band stays
         // empty. For an 800x920 view: dx = 99, h = 900, dy = 99, and row 0 spans y 99 to 198,
         // inset to 103 to 194.
-        int dx = (int) (w/8)-1 ;
+        int dx = (int) (w/N)-1 ;
         int dy = (int) (h/9)-1 ;
         
         if(rot!=0)
@@ -384,14 +384,14 @@ public class GameBoardN2 extends ImageView {
             explored[i]=0;
         }
 
-        pos = new Rect[8][8];
-        for(i=0;i<8;i++){
-            for(j=0;j<8;j++)
+        pos = new Rect[N][N];
+        for(i=0;i<N;i++){
+            for(j=0;j<N;j++)
                 pos[i][j]=new Rect();
         }
 
         paint.setShadowLayer(5, 6 , 7, Color.GREEN);
-        for(i=0;i<8;i++){
+        for(i=0;i<N;i++){
             //draw Horizontal
             canvas.drawLine(1, (i+1)*dy, w-6,(i+1)*dy,paint);
         }
@@ -399,7 +399,7 @@ public class GameBoardN2 extends ImageView {
         //draw horizontal bottom line
         canvas.drawLine(1, (i+1)*dy, w-6,(i+1)*dy,paint);
 
-        for(j=0;j<8;j++){
+        for(j=0;j<N;j++){
             //draw Vertical
             canvas.drawLine(dx*j, 1*dy, dx*j,h-11,paint);
         }
@@ -414,23 +414,23 @@ public class GameBoardN2 extends ImageView {
         // (1,1).
         boolean firstFlag=false;
 
-        for(i=0;i<8;i++){   //rows
-            for(j=0;j<8;j++){   //cols
+        for(i=0;i<N;i++){   //rows
+            for(j=0;j<N;j++){   //cols
                 // drawn squares are inset by 4 pixels, recArr keeps the full cell
                 pos[i][j].left=j*dx+4;
                 pos[i][j].right=(j+1)*dx-4;
                 pos[i][j].top=(i+1)*dy+4;
                 pos[i][j].bottom=(i+1+1)*dy-4;
 
-                int CNT=i*8+j;
+                int CNT=i*N+j;
 
                 recArr[CNT].left=j*dx+0;
                 recArr[CNT].right=(j+1)*dx-0;
                 recArr[CNT].top=(i+1)*dy+0;
                 recArr[CNT].bottom=(i+1+1)*dy-0;
 
-                // j%8 is 0 only in the first column, since j stays below 8.
-                if((j%8)==0){
+                // j%N is 0 only in the first column, since j stays below N.
+                if((j%N)==0){
                     if(firstFlag==false){
                         firstFlag=true;
                         colorFlag=true;
@@ -1794,7 +1794,7 @@ public class GameBoardN2 extends ImageView {
         m.clear();
         
         
-        if((IMPOSSIBLEMOVES+QUEENCNT+KNIGHTCNT) == 64)
+        if((IMPOSSIBLEMOVES+QUEENCNT+KNIGHTCNT) == nMax)
             return true;
         
         return res;
