@@ -417,8 +417,6 @@ public class GameBoard extends ImageView {
 		
 		paint.setColor(Color.BLUE);
 		Display display = MainActivity.thisPtr.getWindowManager().getDefaultDisplay(); 
-		int rWIDTH =display.getWidth(); 
-		int rHEIGHT =display.getHeight();
 		int orientation=display.getOrientation();
 		
 		int W=getWidth();
@@ -484,19 +482,19 @@ public class GameBoard extends ImageView {
 					//Assign the right, left, top, bottom intervals
 					//Gap determines the square size
 					bnd = 4;
-					pos[i][j].left = (int) (j * dx) + bnd;
-					pos[i][j].right = (int) ((j + 1) * dx) - bnd;
-					pos[i][j].top = (int) ((i + 1) * dy) + bnd;
-					pos[i][j].bottom = (int) ((i + 2) * dy) - bnd;
+					pos[i][j].left = j * dx + bnd;
+					pos[i][j].right = (j + 1) * dx - bnd;
+					pos[i][j].top = (i + 1) * dy + bnd;
+					pos[i][j].bottom = (i + 2) * dy - bnd;
 					
 					// Flat index of the cell, 0..63; recArr uses the same bounds without the
 					// inset.
 					int CNT=(i*N)+(j);
 					bnd=0;
-					recArr[CNT].left = (int) (j * dx) + bnd;
-					recArr[CNT].right = (int) ((j + 1) * dx) - bnd;
-					recArr[CNT].top = (int) ((i + 1) * dy) + bnd;
-					recArr[CNT].bottom = (int) ((i + 2) * dy) - bnd;
+					recArr[CNT].left = j * dx + bnd;
+					recArr[CNT].right = (j + 1) * dx - bnd;
+					recArr[CNT].top = (i + 1) * dy + bnd;
+					recArr[CNT].bottom = (i + 2) * dy - bnd;
 					 
 				 	//First cell of a row alternates its color with the previous row
 				 	if (j%N==0)

@@ -417,8 +417,6 @@ public class GameBoardN1 extends ImageView {
 		  paint.setColor(Color.BLUE);
 		  
 		    Display display = MainActivity.thisPtr.getWindowManager().getDefaultDisplay();
-		    int width = display.getWidth();
-		    int height = display.getHeight();
 
 		    int orientation = display.getOrientation();
 		    

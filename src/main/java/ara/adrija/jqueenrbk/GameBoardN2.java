@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import java.lang.reflect.Array;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -356,8 +355,6 @@ public class GameBoardN2 extends ImageView {
         
         Display display = MainActivity.thisPtr.getWindowManager().getDefaultDisplay();
         
-        display.getWidth();  // deprecated
-        display.getHeight();  // deprecated
         int rot = display.getOrientation(); //0:potrait 1:landscape
         
         int w = getWidth();
@@ -366,11 +363,11 @@ public class GameBoardN2 extends ImageView {
         // The height is split into 9 bands, with row i drawn in band i+1, so the top band stays
         // empty. For an 800x920 view: dx = 99, h = 900, dy = 99, and row 0 spans y 99 to 198,
         // inset to 103 to 194.
-        int dx = (int) (w/N)-1 ;
-        int dy = (int) (h/9)-1 ;
+        int dx = (w/N)-1 ;
+        int dy = (h/9)-1 ;
         
         if(rot!=0)
-            dy=(int) (h/9)-1 ;
+            dy=(h/9)-1 ;
         
         paint.setStrokeWidth(3);
 
@@ -401,11 +398,11 @@ public class GameBoardN2 extends ImageView {
 
         for(j=0;j<N;j++){
             //draw Vertical
-            canvas.drawLine(dx*j, 1*dy, dx*j,h-11,paint);
+            canvas.drawLine(dx*j, dy, dx*j,h-11,paint);
         }
 
         //draw Vertical last line
-        canvas.drawLine(dx*j, 1*dy, dx*j,h-11,paint);
+        canvas.drawLine(dx*j, dy, dx*j,h-11,paint);
 
         // colorFlag alternates along a row, firstFlag alternates the colour of each row's first square
         boolean colorFlag=false;
@@ -420,14 +417,14 @@ public class GameBoardN2 extends ImageView {
                 pos[i][j].left=j*dx+4;
                 pos[i][j].right=(j+1)*dx-4;
                 pos[i][j].top=(i+1)*dy+4;
-                pos[i][j].bottom=(i+1+1)*dy-4;
+                pos[i][j].bottom=(i+2)*dy-4;
 
                 int CNT=i*N+j;
 
-                recArr[CNT].left=j*dx+0;
-                recArr[CNT].right=(j+1)*dx-0;
-                recArr[CNT].top=(i+1)*dy+0;
-                recArr[CNT].bottom=(i+1+1)*dy-0;
+                recArr[CNT].left=j*dx;
+                recArr[CNT].right=(j+1)*dx;
+                recArr[CNT].top=(i+1)*dy;
+                recArr[CNT].bottom=(i+2)*dy;
 
                 // j%N is 0 only in the first column, since j stays below N.
                 if((j%N)==0){
@@ -464,8 +461,8 @@ public class GameBoardN2 extends ImageView {
                             paint.setColor(Color.GREEN);
                             // Half the inset square. With 99-pixel cells the square is 91 pixels
                             // wide, giving an offset of 45 to its centre.
-                            int dx1 = (int) (pos[i][j].right-pos[i][j].left)/2;
-                            int dy1 = (int) (pos[i][j].bottom-pos[i][j].top)/2;
+                            int dx1 = (pos[i][j].right-pos[i][j].left)/2;
+                            int dy1 = (pos[i][j].bottom-pos[i][j].top)/2;
                             int rr = 10;
                             
                             canvas.drawCircle(pos[i][j].left+dx1, pos[i][j].top+dy1, rr, paint);
@@ -499,8 +496,8 @@ public class GameBoardN2 extends ImageView {
                         
                         if(hintRect[i][j]==5 || hintRect[i][j]==6){
                             paint.setColor(Color.GREEN);
-                            int dx1 = (int) (pos[i][j].right-pos[i][j].left)/2;
-                            int dy1 = (int) (pos[i][j].bottom-pos[i][j].top)/2;
+                            int dx1 = (pos[i][j].right-pos[i][j].left)/2;
+                            int dy1 = (pos[i][j].bottom-pos[i][j].top)/2;
                             int rr = 10;
                             
                             canvas.drawCircle(pos[i][j].left+dx1, pos[i][j].top+dy1, rr, paint);
@@ -533,8 +530,8 @@ public class GameBoardN2 extends ImageView {
                         
                         if(hintRect[i][j]==5 || hintRect[i][j]==6){
                             paint.setColor(Color.GREEN);
-                            int dx1 = (int) (pos[i][j].right-pos[i][j].left)/2;
-                            int dy1 = (int) (pos[i][j].bottom-pos[i][j].top)/2;
+                            int dx1 = (pos[i][j].right-pos[i][j].left)/2;
+                            int dy1 = (pos[i][j].bottom-pos[i][j].top)/2;
                             int rr = 10;
                             canvas.drawCircle(pos[i][j].left+dx1, pos[i][j].top+dy1, rr, paint);
                         }
@@ -566,8 +563,8 @@ public class GameBoardN2 extends ImageView {
                         
                         if(hintRect[i][j]==5 || hintRect[i][j]==6){
                             paint.setColor(Color.GREEN);
-                            int dx1 = (int) (pos[i][j].right-pos[i][j].left)/2;
-                            int dy1 = (int) (pos[i][j].bottom-pos[i][j].top)/2;
+                            int dx1 = (pos[i][j].right-pos[i][j].left)/2;
+                            int dy1 = (pos[i][j].bottom-pos[i][j].top)/2;
                             int rr = 10;
                             
                             canvas.drawCircle(pos[i][j].left+dx1, pos[i][j].top+dy1, rr, paint);
@@ -593,8 +590,8 @@ public class GameBoardN2 extends ImageView {
                     for(int y=0;y<N;y++){
                         if(myHintRect[x][y]==5 || myHintRect[x][y]==6){
                             paint.setColor(Color.GREEN);
-                            int dx1 = (int) (pos[x][y].right-pos[x][y].left)/2;
-                            int dy1 = (int) (pos[x][y].bottom-pos[x][y].top)/2;
+                            int dx1 = (pos[x][y].right-pos[x][y].left)/2;
+                            int dy1 = (pos[x][y].bottom-pos[x][y].top)/2;
                             int rr = 10;
                             
                             canvas.drawCircle(pos[x][y].left+dx1, pos[x][y].top+dy1, rr, paint);
@@ -633,7 +630,6 @@ public class GameBoardN2 extends ImageView {
     void drawHintRect(Canvas canvas, Paint paint, int x,int y) {
         if(x==-1 || y == -1)
             return;
-        int curX=x,curY=y;
         int i;
         int posF=-1;
         // Scanning from the end picks the most recent record for this square.
@@ -642,7 +638,7 @@ public class GameBoardN2 extends ImageView {
             // pos is rebuilt on every onDraw, so the Rect objects stored in myMoveVec are not the
             // current ones. Matching on the four edges still finds them as long as the view size
             // has not changed.
-            if(curP.left==pos[curX][curY].left && curP.right==pos[curX][curY].right && curP.top==pos[curX][curY].top && curP.bottom==pos[curX][curY].bottom ){
+            if(curP.left==pos[x][y].left && curP.right==pos[x][y].right && curP.top==pos[x][y].top && curP.bottom==pos[x][y].bottom ){
                 posF=i;
                 break;
             }
@@ -656,8 +652,8 @@ public class GameBoardN2 extends ImageView {
                         // for a queen, 6 for a knight.
                         if((myRect[x][y]==1 && myHintRect[x1][y1]==5) || (myRect[x][y]==3 && myHintRect[x1][y1]==6)){
                             paint.setColor(Color.GREEN);
-                            int dx1 = (int) (pos[x1][y1].right-pos[x1][y1].left)/2;
-                            int dy1 = (int) (pos[x1][y1].bottom-pos[x1][y1].top)/2;
+                            int dx1 = (pos[x1][y1].right-pos[x1][y1].left)/2;
+                            int dy1 = (pos[x1][y1].bottom-pos[x1][y1].top)/2;
                             int rr = 10;
                             
                             canvas.drawCircle(pos[x1][y1].left+dx1, pos[x1][y1].top+dy1, rr, paint);
@@ -714,11 +710,11 @@ public class GameBoardN2 extends ImageView {
                             else
                                 myRect[i][j]=3;
                             
-                            doVec.add(""+i+"_"+j);
+                            doVec.add(i+"_"+j);
                             if(isQueen)
-                                doValVec.add(""+1);
+                                doValVec.add("1");
                             else
-                                doValVec.add(""+3);
+                                doValVec.add("3");
                             if(isQueen)
                                 QUEENCNT++;
                             else{
@@ -810,11 +806,11 @@ public class GameBoardN2 extends ImageView {
                                         myRect[PREVX][PREVY]=PREVVAL;
                                     }
 
-                                    doVec.add(""+i+"_"+j);
+                                    doVec.add(i+"_"+j);
                                     if(isQueen)
-                                        doValVec.add(""+1);
+                                        doValVec.add("1");
                                     else
-                                        doValVec.add(""+3);
+                                        doValVec.add("3");
                                     
                                     if(isQueen)
                                         QUEENCNT++;
@@ -960,7 +956,7 @@ public class GameBoardN2 extends ImageView {
             // here with an all-zero snapshot. This keeps the two vectors parallel and lets callers
             // pop one entry per call.
             myMoveVec.addElement(pos[ox][oy]);
-            myMoveVecVal.addElement((int[][]) myHintRect);
+            myMoveVecVal.addElement(myHintRect);
 
             return;
         }
@@ -1779,11 +1775,11 @@ public class GameBoardN2 extends ImageView {
                     for(int y=0;y<N;y++){
                         // The "row_col" key makes a square marked by several snapshots count only
                         // once.
-                        if(m.get(""+x+"_"+y)!=null)
+                        if(m.get(x+"_"+y)!=null)
                             continue;
                         if(myHintRect[x][y]==5 || myHintRect[x][y]==6){
                             IMPOSSIBLEMOVES++;
-                            m.put(""+x+"_"+y, "");
+                            m.put(x+"_"+y, "");
                         }
                     }
                 }
