@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.Toast;
 
 public class MainActivity extends Activity implements View.OnClickListener {
-	private GameBoard customCanvas; 
-	private GameBoardN1 customCanvasN1;
-	private GameBoardN2 customCanvasN2;
+	private GameBoard rookBoard; 
+	private GameBoardN1 bishopBoard;
+	private GameBoardN2 knightBoard;
 	/**
 	 * Selects the active puzzle: 1 is Queen and Rook, 2 is Queen and Bishop, 3 is Queen and
 	 * Knight. Every button handler dispatches on it, so any other value makes them do nothing.
@@ -40,9 +40,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         thisPtr = this;
         setContentView(R.layout.activity_main);
-        customCanvas = findViewById(R.id.the_canvas);
-        customCanvasN1 = findViewById(R.id.the_canvasN1);
-        customCanvasN2 = findViewById(R.id.the_canvasN2);
+        rookBoard = findViewById(R.id.the_canvas);
+        bishopBoard = findViewById(R.id.the_canvasN1);
+        knightBoard = findViewById(R.id.the_canvasN2);
         
         btnClear = findViewById(R.id.the_button);
         btnStart = findViewById(R.id.Start);
@@ -68,9 +68,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				
 				@Override
 				public void onClick(View v) {
-					if(getGameMode()==1)customCanvas.clearCanvas();
-					else if(getGameMode()==2)customCanvasN1.clearCanvas();
-					else if(getGameMode()==3)customCanvasN2.clearCanvas();
+					if(getGameMode()==1)rookBoard.clearCanvas();
+					else if(getGameMode()==2)bishopBoard.clearCanvas();
+					else if(getGameMode()==3)knightBoard.clearCanvas();
 					
 				}
 			});
@@ -79,9 +79,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         				
         				@Override
         				public void onClick(View v) {
-        					if(getGameMode()==1)customCanvas.undo();
-        					else if(getGameMode()==2)customCanvasN1.undo();
-        					else if(getGameMode()==3)customCanvasN2.undo();
+        					if(getGameMode()==1)rookBoard.undo();
+        					else if(getGameMode()==2)bishopBoard.undo();
+        					else if(getGameMode()==3)knightBoard.undo();
         				}
         			});
         btnStart.setOnClickListener(
@@ -90,9 +90,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         				@Override
         				public void onClick(View v) {
         					// The Start button asks the active board for hints.
-        					if(getGameMode()==1)customCanvas.hint();
-        					else if(getGameMode()==2)customCanvasN1.hint();
-        					else if(getGameMode()==3)customCanvasN2.hint();
+        					if(getGameMode()==1)rookBoard.hint();
+        					else if(getGameMode()==2)bishopBoard.hint();
+        					else if(getGameMode()==3)knightBoard.hint();
                 		   
         				}
         			});
@@ -104,9 +104,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     				public void onClick(View v) {
     					Toast.makeText(getApplicationContext(),
     							"Queen selected", Toast.LENGTH_SHORT).show();
-    					if(getGameMode()==1)customCanvas.setMode(true);
-    					else if(getGameMode()==2)customCanvasN1.setMode(true);
-    					else if(getGameMode()==3)customCanvasN2.setMode(true);
+    					if(getGameMode()==1)rookBoard.setMode(true);
+    					else if(getGameMode()==2)bishopBoard.setMode(true);
+    					else if(getGameMode()==3)knightBoard.setMode(true);
     					
     				}
     			});
@@ -121,9 +121,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     				public void onClick(View v) {
     					Toast.makeText(getApplicationContext(),
     							Knight.getText()+" selected", Toast.LENGTH_SHORT).show();
-    					if(getGameMode()==1)customCanvas.setMode(false);
-    					else if(getGameMode()==2)customCanvasN1.setMode(false);
-    					else if(getGameMode()==3)customCanvasN2.setMode(false);
+    					if(getGameMode()==1)rookBoard.setMode(false);
+    					else if(getGameMode()==2)bishopBoard.setMode(false);
+    					else if(getGameMode()==3)knightBoard.setMode(false);
     					
     				}
     			});
@@ -300,25 +300,25 @@ public class MainActivity extends Activity implements View.OnClickListener {
         	// from an empty board. Only that board stays VISIBLE. The other two are GONE, so they
         	// take no layout space.
         	if(getGameMode()==1){
-        		customCanvas.clearCanvas();
-        		customCanvas.invalidate();
-        		customCanvas.setVisibility(View.VISIBLE);
-        		customCanvasN1.setVisibility(View.GONE);
-        		customCanvasN2.setVisibility(View.GONE);
+        		rookBoard.clearCanvas();
+        		rookBoard.invalidate();
+        		rookBoard.setVisibility(View.VISIBLE);
+        		bishopBoard.setVisibility(View.GONE);
+        		knightBoard.setVisibility(View.GONE);
         		
         	} else if(getGameMode()==2){
-        		customCanvasN1.clearCanvas();
-        		customCanvasN1.invalidate();
-        		customCanvasN1.setVisibility(View.VISIBLE);
-        		customCanvas.setVisibility(View.GONE);
-        		customCanvasN2.setVisibility(View.GONE);
+        		bishopBoard.clearCanvas();
+        		bishopBoard.invalidate();
+        		bishopBoard.setVisibility(View.VISIBLE);
+        		rookBoard.setVisibility(View.GONE);
+        		knightBoard.setVisibility(View.GONE);
         	}
         	else if(getGameMode()==3){
-        		customCanvasN2.clearCanvas();
-        		customCanvasN2.invalidate();
-        		customCanvasN2.setVisibility(View.VISIBLE);
-        		customCanvas.setVisibility(View.GONE);
-        		customCanvasN1.setVisibility(View.GONE);
+        		knightBoard.clearCanvas();
+        		knightBoard.invalidate();
+        		knightBoard.setVisibility(View.VISIBLE);
+        		rookBoard.setVisibility(View.GONE);
+        		bishopBoard.setVisibility(View.GONE);
         	}
             
     }
